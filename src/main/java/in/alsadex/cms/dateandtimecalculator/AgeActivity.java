@@ -167,16 +167,16 @@ public class AgeActivity extends AppCompatActivity {
         return dateResult;
     }
     /**
-     * Parses the six fields into current_* and birth_*, putting an error on each empty field. An
-     * empty field leaves its int at its previous value.
+     * Parses the six fields into current_* and birth_*, putting an error on each empty field. Any
+     * empty field makes it return false.
      */
     public boolean checkValid(){
+        isValid=true;
         if(toDay.getText().toString().isEmpty()){
             toDay.setError("Please fill Correct Date");
             isValid=false;
         }else {
             current_date = Integer.parseInt(toDay.getText().toString());
-            isValid=true;
         }
 
         if(toMonth.getText().toString().isEmpty()){
@@ -184,14 +184,12 @@ public class AgeActivity extends AppCompatActivity {
             isValid=false;
         }else {
             current_month = Integer.parseInt(toMonth.getText().toString());
-            isValid=true;
         }
         if(toYear.getText().toString().isEmpty()){
             toYear.setError("Please fill Correct Year");
             isValid=false;
         }else {
             current_year = Integer.parseInt(toYear.getText().toString());
-            isValid=true;
         }
 
         if(from_day.getText().toString().isEmpty()){
@@ -199,25 +197,22 @@ public class AgeActivity extends AppCompatActivity {
             isValid=false;
         }else {
             birth_date = Integer.parseInt(from_day.getText().toString());
-            isValid=true;
         }
         if(fromMonth.getText().toString().isEmpty()){
             fromMonth.setError("Please fill Correct Month");
             isValid=false;
         }else {
             birth_month = Integer.parseInt(fromMonth.getText().toString());
-            isValid=true;
         }
         if(fromYear.getText().toString().isEmpty()){
             fromYear.setError("Please fill Correct Year");
             isValid=false;
         }else {
             birth_year = Integer.parseInt(fromYear.getText().toString());
-            isValid=true;
         }
 
-        // These range checks run after all parsing. A day above 31 or a month above 12 forces
-        // false, however the checks above ended.
+        // These range checks run after all parsing. A day above 31 or a month above 12 also gives
+        // false.
         if (birth_date > 31) {
             from_day.setError("Please fill Correct Date");
             isValid=false;
