@@ -131,16 +131,16 @@ public class ServiceActivity extends AppCompatActivity {
      */
     public  String findAge( int current_day,int current_month, int current_year,int  birth_day,int  birth_month, int  birth_year)
     {
-        // Days added when a month is borrowed
-        int month[] = {31, 31, 31, 31, 31, 31, 31, 31, 31, 31, 31, 31};
+        // Days of each month, added when the birth month is borrowed
+        int month[] = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
         // if birth date is greater then current birth
         // month then do not count this month and add its days
         // to the date so as to subtract the date and get
         // the remaining days
         if (birth_day > current_day) {
-            // A borrowed month always adds 31 days, whatever birth_month is. Example: current
-            // 5/3/2024 and start 20/8/2000 give current_day 36 and current_month 2.
+            // A borrowed month adds the days of birth_month. Example: current 5/3/2024 and
+            // start 20/8/2000 (August, 31 days) give current_day 36 and current_month 2.
             current_day = current_day + month[birth_month - 1];
             current_month = current_month - 1;
         }
@@ -210,8 +210,8 @@ public class ServiceActivity extends AppCompatActivity {
             birth_year = Integer.parseInt(fromYear.getText().toString());
         }
 
-        // These range checks run after all parsing. A day above 31 or a month above 12 also gives
-        // false.
+        // These range checks run after all parsing. A day above 31 or a month outside 1 to 12
+        // also gives false.
         if (birth_date > 31) {
             from_day.setError("Please fill Correct Date");
             isValid=false;
@@ -221,11 +221,11 @@ public class ServiceActivity extends AppCompatActivity {
             isValid=false;
         }
 
-        if(birth_month>12) {
+        if(birth_month<1 || birth_month>12) {
             fromMonth.setError("Please fill Correct Month");
             isValid=false;
         }
-        if(current_month>12) {
+        if(current_month<1 || current_month>12) {
             toMonth.setError("Please fill Correct Month");
             isValid=false;
         }

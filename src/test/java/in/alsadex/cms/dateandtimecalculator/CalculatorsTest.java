@@ -57,6 +57,7 @@ public class CalculatorsTest {
             assertEquals(today, text(activity, R.id.to_date) + " " + text(activity, R.id.to_month)
                     + " " + text(activity, R.id.to_year));
             assertEquals("23 Years 6 Months 16 Days", calculate(activity, "5", "3", "2024", "20", "8", "2000"));
+            assertEquals("1 Years 0 Months 15 Days", calculate(activity, "5", "5", "2024", "20", "4", "2023"));
         }
     }
 
@@ -74,6 +75,7 @@ public class CalculatorsTest {
             assertRefused(open(screen), R.id.from_date, "5", "3", "2024", "", "8", "2000");
             assertRefused(open(screen), R.id.from_date, "5", "3", "2024", "32", "8", "2000");
             assertRefused(open(screen), R.id.to_month, "5", "13", "2024", "20", "8", "2000");
+            assertRefused(open(screen), R.id.from_month, "5", "3", "2024", "20", "0", "2000");
         }
         assertRefused(open(TimeActivity.class), R.id.to_year, "10", "00", "", "08", "30", "15");
         assertRefused(open(TimeActivity.class), R.id.from_date, "10", "00", "00", "60", "30", "15");
