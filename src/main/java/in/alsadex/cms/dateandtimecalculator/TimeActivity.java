@@ -74,19 +74,19 @@ public class TimeActivity extends AppCompatActivity {
          strYear = simpleDateformat3.format(calendar1.getTime());
 
 
-       from_day = (EditText) findViewById(R.id.from_date);
-       fromMonth  = (EditText)findViewById(R.id.from_month);
-       fromYear  = (EditText) findViewById(R.id.from_year);
-         toDay   = (EditText) findViewById(R.id.to_date);
+       from_day = findViewById(R.id.from_date);
+       fromMonth  = findViewById(R.id.from_month);
+       fromYear  = findViewById(R.id.from_year);
+         toDay   = findViewById(R.id.to_date);
           // The to fields start out holding the time captured when the screen was created.
           toDay.setText(strDate);
-         toMonth  = (EditText)findViewById(R.id.to_month);
+         toMonth  = findViewById(R.id.to_month);
           toMonth.setText(strMOnth);
-         toYear  = (EditText) findViewById(R.id.to_year);
+         toYear  = findViewById(R.id.to_year);
          toYear.setText(strYear);
-        calclulateAge   = (Button) findViewById(R.id.calculateAge);
-        resultAge =(TextView) findViewById(R.id.age_result);
-        reset =(Button) findViewById(R.id.reset);
+        calclulateAge   = findViewById(R.id.calculateAge);
+        resultAge =findViewById(R.id.age_result);
+        reset =findViewById(R.id.reset);
 
         reset.setOnClickListener(new View.OnClickListener() {
 
