@@ -46,8 +46,7 @@ public class AgeActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         // Today's date is captured once, here. Both the prefill and the reset button reuse these
@@ -163,8 +162,7 @@ public class AgeActivity extends AppCompatActivity {
         sb.append(calculated_year).append(" Years ");
         sb.append(calculated_month).append(" Months ");
         sb.append(calculated_day).append(" Days");
-        String dateResult = sb.toString();
-        return dateResult;
+        return sb.toString();
     }
     /**
      * Parses the six fields into current_* and birth_*, putting an error on each empty field. Any

@@ -46,8 +46,7 @@ public class DateActivity extends AppCompatActivity {
 
         mAdView = findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         mInterstitialAd = new InterstitialAd(this);
@@ -167,8 +166,7 @@ public class DateActivity extends AppCompatActivity {
         sb.append(calculated_year).append(" Years ");
         sb.append(calculated_month).append(" Months ");
         sb.append(calculated_day).append(" Days");
-        String dateResult = sb.toString();
-        return dateResult;
+        return sb.toString();
     }
     /**
      * Parses the six fields into current_* and birth_*, putting an error on each empty field. Any

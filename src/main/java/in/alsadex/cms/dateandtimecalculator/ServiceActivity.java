@@ -42,8 +42,7 @@ public class ServiceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service);
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         mInterstitialAd = new InterstitialAd(this);
@@ -162,8 +161,7 @@ public class ServiceActivity extends AppCompatActivity {
         sb.append(calculated_year).append(" Years ");
         sb.append(calculated_month).append(" Months ");
         sb.append(calculated_day).append(" Days");
-        String dateResult = sb.toString();
-        return dateResult;
+        return sb.toString();
     }
     /**
      * Parses the six fields into current_* and birth_*, putting an error on each empty field. Any

@@ -58,20 +58,16 @@ public class TimeActivity extends AppCompatActivity {
 
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequestN = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequestN);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // The "date" fields of this screen hold hours, minutes and seconds of the current time
-        Calendar calendar1 = Calendar.getInstance() ;
-        SimpleDateFormat simpleDateformat1 = new SimpleDateFormat("HH");
-         strDate = simpleDateformat1.format(calendar1.getTime());
+        Calendar calendar = Calendar.getInstance();
+        strDate = new SimpleDateFormat("HH").format(calendar.getTime());
 
-        SimpleDateFormat simpleDateformat2 = new SimpleDateFormat("mm");
-         strMOnth = simpleDateformat2.format(calendar1.getTime());
+        strMOnth = new SimpleDateFormat("mm").format(calendar.getTime());
 
 
-        SimpleDateFormat simpleDateformat3 = new SimpleDateFormat("ss");
-         strYear = simpleDateformat3.format(calendar1.getTime());
+        strYear = new SimpleDateFormat("ss").format(calendar.getTime());
 
 
        from_day = findViewById(R.id.from_date);
