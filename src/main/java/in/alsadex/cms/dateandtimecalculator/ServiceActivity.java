@@ -27,7 +27,7 @@ public class ServiceActivity extends AppCompatActivity {
     EditText toDay,toMonth,toYear;
     EditText from_day,fromMonth,fromYear;
     TextView resultAge;
-    Button calclulateAge,reset;
+    Button calculateAge,reset;
     int current_date,current_month,current_year,birth_date,birth_month,birth_year;
     Boolean isValid=false;
     String strDate;
@@ -67,7 +67,7 @@ public class ServiceActivity extends AppCompatActivity {
         toMonth.setText(strMOnth);
         toYear=findViewById(R.id.to_year);
         toYear.setText(strYear);
-        calclulateAge=findViewById(R.id.calculateAge);
+        calculateAge=findViewById(R.id.calculateAge);
         resultAge=findViewById(R.id.age_result);
         reset=findViewById(R.id.reset);
 
@@ -85,7 +85,7 @@ public class ServiceActivity extends AppCompatActivity {
             }
         });
 
-        calclulateAge.setOnClickListener(new View.OnClickListener() {
+        calculateAge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // findAge reads the int fields that checkValid fills in, so checkValid must run

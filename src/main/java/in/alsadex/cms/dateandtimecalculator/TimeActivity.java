@@ -28,7 +28,7 @@ public class TimeActivity extends AppCompatActivity {
     String strMOnth;
     String strYear;
 
-    Button calclulateAge;
+    Button calculateAge;
     EditText from_day;
     EditText tilldate;
     Button reset;
@@ -80,7 +80,7 @@ public class TimeActivity extends AppCompatActivity {
           toMonth.setText(strMOnth);
          toYear  = findViewById(R.id.to_year);
          toYear.setText(strYear);
-        calclulateAge   = findViewById(R.id.calculateAge);
+        calculateAge   = findViewById(R.id.calculateAge);
         resultAge =findViewById(R.id.age_result);
         reset =findViewById(R.id.reset);
 
@@ -102,7 +102,7 @@ public class TimeActivity extends AppCompatActivity {
             }
         });
 
-        calclulateAge.setOnClickListener(new View.OnClickListener() {
+        calculateAge.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
